@@ -44,6 +44,10 @@ public class EntitiyManager {
                 e = (Entity)it.next();
                 e.tick();
             }
+            // The last entity is ticked inside the loop but checked here.
+            if(!e.isActive()){
+                it.remove();
+            }
             
             //Check collisions for the collected uranium
             for(Entity entity:externalTickE) {

@@ -61,6 +61,8 @@ public class Kenetic extends Entity{
 		// edge.
 		i--;
 		
+		// This trips only while rebound is off: a bounce turns an entity back before it gets so far.
+		checkPastWallCollisions(i);
 		if(handler.doesRebound() == true) {
 			// These are else-ifs, so only one axis flips per tick. In a corner, x flips first and
 			// y on a later tick.
