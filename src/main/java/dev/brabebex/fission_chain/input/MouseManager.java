@@ -56,8 +56,12 @@ public class MouseManager implements MouseListener, MouseMotionListener {
 	public void mouseEntered(MouseEvent e){
 	}
 
+	/**
+	 * The mouse leaves the canvas at a point outside it, so as a move this takes the hover off.
+	 */
 	@Override
 	public void mouseExited(MouseEvent e){
+		forward(ui -> ui.onMouseMove(e));
 	}
 
 }

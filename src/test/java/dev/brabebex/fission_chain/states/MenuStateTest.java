@@ -52,6 +52,10 @@ class MenuStateTest {
 		waitFor("start drawn hovered", () -> pixel(240, 204) == HOVERED && pixel(256, 344) == BUTTON);
 		move(new Point(300, 450));
 		waitFor("start drawn normal again", () -> pixel(240, 204) == BUTTON);
+		move(EXIT);
+		waitFor("exit drawn hovered", () -> pixel(256, 344) == HOVERED);
+		move(new Point(-100, 356));
+		waitFor("exit drawn normal once the mouse leaves the window", () -> pixel(256, 344) == BUTTON);
 	}
 
 }
