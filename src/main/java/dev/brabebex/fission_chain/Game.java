@@ -24,10 +24,8 @@ public class Game implements Runnable {
 
 	private String title;
 	private int width, height;
-	private Canvas canvas;
 	private BufferStrategy bufferStrategy;
 
-	private Handler handler;
 	private UIManager uiManager;
 	private MouseManager mouseManager;
 	private KeyManager keyManager;
@@ -44,7 +42,7 @@ public class Game implements Runnable {
 		JFrame frame = new JFrame(title);
 		frame.setResizable(false);
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		canvas = new Canvas();
+		Canvas canvas = new Canvas();
 		canvas.setPreferredSize(new Dimension(width, height));
 		frame.add(canvas);
 		frame.pack();
@@ -55,7 +53,7 @@ public class Game implements Runnable {
 
 		Assets.init();
 		// Handler reads menuState, which does not exist yet; the menu is made current below.
-		handler = new Handler(this);
+		Handler handler = new Handler(this);
 		uiManager = new UIManager(handler);
 		mouseManager = new MouseManager();
 		canvas.addMouseListener(mouseManager);

@@ -58,10 +58,7 @@ public class Slider extends UIObject {
         g.drawImage(Assets.sliderBackground, (int) x, (int) y, width, height, null);
         g.setColor(Utils.RGB(255, 255, 255));
         g.fillRect(knobX(), (int) y, KNOB_WIDTH, height);
-        int textEnd = drawText(g, text, (int) x + textX, (int) y - 28 * scale + textY, scale);
-        if(showValue){
-            drawText(g, " " + value, textEnd, (int) y - 28 * scale + textY, scale);
-        }
+        drawText(g, showValue ? text + " " + value : text, (int) x + textX, (int) y - 28 * scale + textY, scale);
     }
 
     private int knobX(){

@@ -51,9 +51,8 @@ public abstract class UIObject {
     /**
      * Draws text in {@link Assets#letters}: a to m on row 0, n to z on row 1 and 0 to 9 on row 2.
      * Any other character leaves a gap.
-     * @return the x just after the text
      */
-    protected int drawText(Graphics g, String text, int x, int y, int scale){
+    protected void drawText(Graphics g, String text, int x, int y, int scale){
         for(char c : text.toCharArray()){
             int i = c >= 'a' && c <= 'z' ? c - 'a' : c >= '0' && c <= '9' ? 26 + c - '0' : -1;
             if(i >= 0){
@@ -61,7 +60,6 @@ public abstract class UIObject {
             }
             x += 14 * scale;
         }
-        return x;
     }
 
 }
