@@ -5,10 +5,14 @@ import dev.brabebex.fission_chain.entities.Entity;
 import dev.brabebex.fission_chain.states.State;
 
 import java.awt.Canvas;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import javax.swing.JFrame;
@@ -27,6 +31,7 @@ public class GameDriver {
 	public static Game game;
 	public static Canvas canvas;
 	private static Robot robot;
+	private static volatile Point origin;
 
 	public static Game start() throws Exception {
 		game = new Game("Title", 600, 600);
@@ -35,20 +40,30 @@ public class GameDriver {
 		return game;
 	}
 
-	/** Finds the window of the game that this JVM started. */
+	/**
+	 * Finds the window of the game that this JVM started, and its place on screen. Without a window
+	 * manager Java may believe the window to be elsewhere, so the place is read off a mouse event.
+	 */
 	public static void attach() throws Exception {
 		canvas = (Canvas) ((JFrame) Frame.getFrames()[0]).getContentPane().getComponent(0);
 		robot = new Robot();
 		robot.setAutoDelay(20);
-		for(int i = 0; i < 500 && !(canvas.isShowing() && pixel(165, 30) == 0); i++){
-			// Clicks reach the menu only once the window shows it.
+		canvas.addMouseMotionListener(new MouseMotionAdapter(){
+			@Override
+			public void mouseMoved(MouseEvent e){
+				origin = new Point(e.getXOnScreen() - e.getX(), e.getYOnScreen() - e.getY());
+			}
+		});
+		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+		for(int i = 0; i < 500 && origin == null; i++){
+			// The window is centred on the screen, and clicks reach it once it takes this move.
+			robot.mouseMove(screen.width / 2 + i % 2, screen.height / 2);
 			Thread.sleep(10);
 		}
 	}
 
 	public static void move(Point p){
-		Point screen = canvas.getLocationOnScreen();
-		robot.mouseMove(screen.x + p.x, screen.y + p.y);
+		robot.mouseMove(origin.x + p.x, origin.y + p.y);
 	}
 
 	public static void click(Point p){
@@ -64,8 +79,7 @@ public class GameDriver {
 
 	/** @return the colour on screen at this point of the canvas, as 0xRRGGBB */
 	public static int pixel(int x, int y){
-		Point screen = canvas.getLocationOnScreen();
-		return robot.getPixelColor(screen.x + x, screen.y + y).getRGB() & 0xffffff;
+		return robot.getPixelColor(origin.x + x, origin.y + y).getRGB() & 0xffffff;
 	}
 
 	/** Runs it while the game loop is held between two ticks. */
