@@ -31,6 +31,7 @@ public class EntitiyManager {
 		// An empty list skips the pass and the collision checks.
 		if(it.hasNext()) {
             Entity e =it.next();
+            e.tick();
             while(it.hasNext()){
                 if(!e.isActive()){
                     // Removal goes through the iterator so the loop stays valid.
@@ -44,9 +45,13 @@ public class EntitiyManager {
                 e = (Entity)it.next();
                 e.tick();
             }
-            // The last entity is ticked inside the loop but checked here.
+            // The last entity is ticked inside the loop (or above, when it is the only one) but
+            // checked and collected here.
             if(!e.isActive()){
                 it.remove();
+            }
+            if(e.getId() == 83){
+            	externalTickE.add(e);
             }
             
             //Check collisions for the collected uranium

@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import java.awt.EventQueue;
+import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -75,6 +76,23 @@ class PlayStateTest {
 			for(Entity e : game.getEntityManager().getEntities()){
 				assertTrue(e.x > -5 && e.x < 605 && e.y > 30 && e.y < 510, "inside the walls: " + e.x + ", " + e.y);
 			}
+			return null;
+		});
+	}
+
+	@Test
+	void aTickMovesTheFirstEntityAndSplitsTheLastNucleus() throws Exception {
+		play();
+		locked(() -> {
+			EntitiyManager manager = game.getEntityManager();
+			manager.getEntities().clear();
+			Entity neutron = new Neutron(handler(), new Point(300, 300), new Point(1, 0));
+			Entity nucleus = new Uranium(handler(), new Point(300, 300), new Point(0, 0));
+			manager.addEntity(neutron);
+			manager.addEntity(nucleus);
+			manager.tick();
+			assertEquals(301, neutron.x);
+			assertFalse(nucleus.isActive(), "the nucleus took the neutron");
 			return null;
 		});
 	}
