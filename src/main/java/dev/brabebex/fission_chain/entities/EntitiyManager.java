@@ -42,7 +42,7 @@ public class EntitiyManager {
                 if(e.getId() == 83){
                 	externalTickE.add(e);
                 }
-                e = (Entity)it.next();
+                e = it.next();
                 e.tick();
             }
             // The last entity is ticked inside the loop (or above, when it is the only one) but
