@@ -38,44 +38,44 @@ public class Kenetic extends Entity{
 	}
 	
 	
-	protected void checkPastWallCollisions(int i){
+	protected void checkPastWallCollisions(int margin){
 		
 		// Deactivates the entity once it crosses these bounds. The bottom bound is height - 96 +
 		// 20, e.g. 524 for height 600.
-		if(x + i >= handler.getWidth() + 20){
+		if(x + margin >= handler.getWidth() + 20){
 			active = false;
-		}else if(x - i <= -20){
+		}else if(x - margin <= -20){
 			active = false;
-		}else if(y + i >= handler.getHeight() - 96 + 20){
+		}else if(y + margin >= handler.getHeight() - 96 + 20){
 			active = false;
-		}else if(y - i <= 20){
+		}else if(y - margin <= 20){
 			active = false;
 		}
 		
 	}
 	
 	
-	protected void checkWallCollisions(int i){
+	protected void checkWallCollisions(int margin){
 		
 		// The margin is reduced by one first, so checkWallCollisions(10) bounces at 9 px from an
 		// edge.
-		i--;
+		margin--;
 		
 		// This trips only while rebound is off: a bounce turns an entity back before it gets so far.
-		checkPastWallCollisions(i);
+		checkPastWallCollisions(margin);
 		if(handler.doesRebound() == true) {
 			// These are else-ifs, so only one axis flips per tick. In a corner, x flips first and
 			// y on a later tick.
-			if(x + i >= handler.getWidth()){
+			if(x + margin >= handler.getWidth()){
 				velocity.x = velocity.x * (-1);
 				checkType();
-			}else if(x - i <= 0){
+			}else if(x - margin <= 0){
 				velocity.x = velocity.x * (-1);
 				checkType();
-			}else if(y + i >= handler.getHeight() - 96){
+			}else if(y + margin >= handler.getHeight() - 96){
 				velocity.y = velocity.y * (-1);
 				checkType();
-			}else if(y - i <= 40){
+			}else if(y - margin <= 40){
 				velocity.y = velocity.y * (-1);
 				checkType();
 			}
