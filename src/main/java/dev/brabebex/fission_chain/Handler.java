@@ -27,7 +27,7 @@ public class Handler{
 	 * When true, a neutron (id 0) that hits a wall is deactivated instead of only bouncing. See
 	 * Kenetic.checkType.
 	 */
-	private boolean NExc = false;
+	private boolean neutronAbsorption = false;
 	
 	
 	private State currentState;
@@ -131,12 +131,12 @@ public class Handler{
 		
 	}
 	
-	public void setNExc(boolean NExc){
-		this.NExc = NExc;
+	public void setNeutronAbsorption(boolean neutronAbsorption){
+		this.neutronAbsorption = neutronAbsorption;
 	}
 	
-	public boolean isNExc(){
-		return NExc;
+	public boolean isNeutronAbsorption(){
+		return neutronAbsorption;
 	}
 	
 	

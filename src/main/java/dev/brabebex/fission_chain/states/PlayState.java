@@ -63,7 +63,7 @@ public class PlayState extends State {
         uiManager.addObject(new UITextButton(4 * 4, 4.0F, 6, "neutron abs", 1, new ClickListener() {
             @Override
             public void onClick(Handler handler) {
-                handler.setNExc(!handler.isNExc());
+                handler.setNeutronAbsorption(!handler.isNeutronAbsorption());
             }
         }, handler, 0));
 

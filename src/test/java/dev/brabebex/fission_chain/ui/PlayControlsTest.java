@@ -63,7 +63,7 @@ class PlayControlsTest {
 	void neutronAbsButtonTakesNeutronsAtTheWalls() throws Exception {
 		play();
 		click(NEUTRON_ABS);
-		waitFor("neutron abs on", () -> handler().isNExc());
+		waitFor("neutron abs on", () -> handler().isNeutronAbsorption());
 		restart();
 		waitFor("no active neutron left", () -> count(Neutron.class) == 0);
 		Thread.sleep(100);
@@ -71,7 +71,7 @@ class PlayControlsTest {
 				"spent neutrons leave the list");
 		assertEquals(0, fragmentsLost(), "fragments still bounce");
 		click(NEUTRON_ABS);
-		waitFor("neutron abs off", () -> !handler().isNExc());
+		waitFor("neutron abs off", () -> !handler().isNeutronAbsorption());
 	}
 
 }

@@ -84,10 +84,10 @@ public class Kenetic extends Entity{
 	}
 	
 	/**
-	 * With NExc on, only neutrons (id 0) are deactivated when they hit a wall.
+	 * With neutron absorption on, only neutrons (id 0) are deactivated when they hit a wall.
 	 */
 	private void checkType() {
-		if(handler.isNExc() == true) {
+		if(handler.isNeutronAbsorption() == true) {
 			if(id == 0) {
 				active = false;
 			}
