@@ -59,8 +59,7 @@ public class MenuState extends State {
         // px inside it.
         g.fillRoundRect(handler.getWidth() / 2 - 140, 10, 280, 40, 10, 10);
         g.setColor(Utils.RGB(0,255,0));
-        Font f = new Font("serif", Font.PLAIN, 20);
-        g.setFont(f);
+        g.setFont(new Font("serif", Font.PLAIN, 20));
         g.drawString("Uranium-235 Fission", handler.getWidth() / 2 - 140 + 60, 35);
 
         uiManager.render(g);

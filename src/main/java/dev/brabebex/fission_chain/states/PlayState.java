@@ -100,10 +100,9 @@ public class PlayState extends State {
 	@Override
 	public void init(){
 
-		int density = handler.getDensity(); 
 		entityManager = new EntitiyManager(handler);
 		// This is integer arithmetic: density 3 gives 45 / 10 = 4, plus 5, so 9 nuclei per side.
-		int sNum = (int) Math.ceil(density * 15 / 10 + 5);
+		int sNum = (int) Math.ceil(handler.getDensity() * 15 / 10 + 5);
 		for(int x = 0; x < sNum; x++) {
             for (int y = 0; y < sNum; y++) {
                 // Both axes use height-based spacing, so the grid is square; height 600 and 9 per
