@@ -102,13 +102,13 @@ public class PlayState extends State {
 
 		entityManager = new EntitiyManager(handler);
 		// This is integer arithmetic: density 3 gives 45 / 10 = 4, plus 5, so 9 nuclei per side.
-		int sNum = (int) Math.ceil(handler.getDensity() * 15 / 10 + 5);
-		for(int x = 0; x < sNum; x++) {
-            for (int y = 0; y < sNum; y++) {
+		int perSide = (int) Math.ceil(handler.getDensity() * 15 / 10 + 5);
+		for(int x = 0; x < perSide; x++) {
+            for (int y = 0; y < perSide; y++) {
                 // Both axes use height-based spacing, so the grid is square; height 600 and 9 per
                 // side give 454 / 9 = 50 px steps from x 90.
-                entityManager.addEntity(new Uranium(handler, new Point((handler.getHeight() - 96 - 50) / sNum * x + 90,
-                        (handler.getHeight() - 96 - 50) / sNum * y + 62), new Point(0, 0)));
+                entityManager.addEntity(new Uranium(handler, new Point((handler.getHeight() - 96 - 50) / perSide * x + 90,
+                        (handler.getHeight() - 96 - 50) / perSide * y + 62), new Point(0, 0)));
             }
         }
         // random()*3 lies in [0, 3), rounding gives 0 to 3, so the vertical speed is -1, 0, 1 or
