@@ -30,10 +30,10 @@ public class Assets {
             for(int x = 0; x < 3; x++){
                 // Columns are a third of UI.png's width apart and rows 32 px apart; a 96 px wide
                 // sheet gives x offsets 0, 32 and 64.
-                buttonBackground[y][x] = Ui.crop(x * uiWidth / 3, y * 32, width, height);
+                buttonBackground[y][x] = Ui.crop(x * uiWidth / 3, y * height, width, height);
             }
         }
-		sliderBackground = Ui.crop(0, 0, 96, 32);
+		sliderBackground = Ui.crop(0, 0, 96, height);
 
         uranium_235 = sheet.crop( width * 0, 0, width , height);
 		uranium_236 = sheet.crop( width * 1, 0, width , height);
